@@ -2,14 +2,18 @@ package net.miderix.commons.abstractslayout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 
 import net.miderix.commons.annotation.FieldNecessity;
 import net.miderix.commons.annotation.FieldNecessityType;
@@ -91,6 +95,26 @@ public class DQITest {
         }
     }
 
+    public static class MappingDQI extends AbstractMappingDQI<String, RecordingDAO> {
+        public void saveCheck(String record) {
+            check(record);
+        }
+
+        public boolean batchSaveCheck(String record) {
+            return !record.isEmpty();
+        }
+
+        public void deleteCheck(String record) {
+            check(record);
+        }
+    }
+
+    public static class BatchDQI extends AbstractBatchSaveDQI<String, RecordingDAO> {
+        public boolean saveCheck(String record) {
+            return !record.isEmpty();
+        }
+    }
+
     public static class PagedParams extends AbstractSearchParams {
         @ValueCheck(value = ValueCheckType.GREATERZONE, errorMsg = "id must be above zero")
         Long id = 1L;
@@ -112,14 +136,18 @@ public class DQITest {
 
     private RecordingDAO dao;
     private ItemDQI dqi;
+    private MappingDQI mapping;
+    private BatchDQI batch;
     private final List<Exception> callbacks = new ArrayList<>();
 
     @Before
     public void wire() {
         AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext(RecordingDAO.class,
-                ItemDQI.class);
+                ItemDQI.class, MappingDQI.class, BatchDQI.class);
         dao = context.getBean(RecordingDAO.class);
         dqi = context.getBean(ItemDQI.class);
+        mapping = context.getBean(MappingDQI.class);
+        batch = context.getBean(BatchDQI.class);
     }
 
     @Test
@@ -162,5 +190,46 @@ public class DQITest {
         assertEquals("code is empty", assertThrows(ApplicationError.class, () -> dqi.findCount(emptyCode)).getMessage());
 
         assertTrue(dao.calls.isEmpty());
+    }
+
+    /**
+     * 检查失败时不调用DAO；DAO失败时交给回调并重新抛出
+     */
+    private void assertCheckedThenRethrown(Consumer<String> operation,
+            BiConsumer<String, Consumer<Exception>> operationWithCallback) {
+        operation.accept("a");
+        assertThrows(ApplicationError.class, () -> operation.accept(""));
+        assertEquals(Arrays.asList("a"), dao.calls);
+
+        dao.failure = new IllegalStateException("down");
+        assertSame(dao.failure,
+                assertThrows(IllegalStateException.class, () -> operationWithCallback.accept("b", callbacks::add)));
+        assertEquals(Arrays.asList(dao.failure), callbacks);
+
+        dao.calls.clear();
+        dao.failure = null;
+        callbacks.clear();
+    }
+
+    @Test
+    public void saveAndUpdateCheckFirstAndRethrowDAOFailures() {
+        assertCheckedThenRethrown(dqi::save, dqi::save);
+        assertCheckedThenRethrown(dqi::update, dqi::update);
+    }
+
+    @Test
+    public void deleteChecksFirstAndRethrowsDAOFailures() {
+        assertCheckedThenRethrown(dqi::delete, dqi::delete);
+        assertCheckedThenRethrown(mapping::delete, mapping::delete);
+    }
+
+    @Test
+    public void batchSaveHandsOnlyAcceptedRecordsToTheDAO() {
+        batch.batchSave(Arrays.asList("a", "", "b"));
+        mapping.batchSave(Arrays.asList("", "c"));
+        batch.batchSave(Collections.emptyList());
+        batch.batchSave(Arrays.asList(""));
+        mapping.batchSave(Arrays.asList(""));
+        assertEquals(Arrays.asList(Arrays.asList("a", "b"), Arrays.asList("c")), dao.calls);
     }
 }

@@ -7,10 +7,15 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.parser.ParserConfig;
+import com.alibaba.fastjson.serializer.SerializeConfig;
+
+import java.math.BigDecimal;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.Month;
+import java.time.Year;
 import java.time.ZoneId;
 import java.time.format.DateTimeParseException;
 
@@ -23,6 +28,20 @@ public class FastjsonTest {
 		public LocalDate date;
 		public LocalDateTime dateTime;
 		public LocalTime time;
+	}
+
+	public static class Report {
+		public LocalDate date = LocalDate.of(2020, 5, 6);
+		public LocalDateTime dateTime = LocalDateTime.of(2020, 5, 6, 7, 8, 9);
+		public Month month = Month.MARCH;
+		public Year year = Year.of(2020);
+		public BigDecimal amount = new BigDecimal("1.50");
+	}
+
+	public static class Season {
+		public Month month = Month.DECEMBER;
+		public Month none;
+		public String name = "winter";
 	}
 
 	@BeforeClass
@@ -48,5 +67,24 @@ public class FastjsonTest {
 		JSONException error = assertThrows(JSONException.class,
 				() -> JSON.parseObject("{\"dateTime\":\"2020/05/06\"}", Stamp.class));
 		assertTrue(error.getCause() instanceof DateTimeParseException);
+	}
+
+	@Test
+	public void writesNumbersAndDecimalText() {
+		SerializeConfig config = new SerializeConfig();
+		config.put(LocalDate.class, LocalDateSerializer.INSTANCE);
+		config.put(LocalDateTime.class, LocalDateTimeSerializer.INSTANCE);
+		config.put(Month.class, MonthSerializer.INSTANCE);
+		config.put(Year.class, YearSerializer.INSTANCE);
+		config.put(BigDecimal.class, NumberSerializer.INSTANCE);
+
+		Report report = new Report();
+		ZoneId zone = ZoneId.systemDefault();
+		long midnight = report.date.atStartOfDay(zone).toInstant().toEpochMilli();
+		long millis = report.dateTime.atZone(zone).toInstant().toEpochMilli();
+		assertEquals("{\"amount\":\"1.50\",\"date\":" + midnight + ",\"dateTime\":" + millis
+				+ ",\"month\":3,\"year\":2020}", JSON.toJSONString(report, config));
+
+		assertEquals("{\"month\":12,\"name\":\"winter\"}", JSON.toJSONString(new Season(), new MonthConversion()));
 	}
 }
