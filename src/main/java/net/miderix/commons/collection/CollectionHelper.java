@@ -341,22 +341,20 @@ public final class CollectionHelper {
         // No copy is made. Rejected elements are removed from in itself, so in must support
         // Iterator.remove and the caller's collection changes. Filtering [1, 2, 3] for odd values
         // leaves the caller holding [1, 3].
-        Collection<E> newCollection = in;
-
-        Iterator<E> iterable = newCollection.iterator();
+        Iterator<E> iterator = in.iterator();
 
         E e;
 
-        while (iterable.hasNext()) {
-            e = iterable.next();
+        while (iterator.hasNext()) {
+            e = iterator.next();
 
             if (!handle.filter(e)) {
-                iterable.remove();
+                iterator.remove();
             }
 
         }
 
-        return newCollection;
+        return in;
     }
 
 }
