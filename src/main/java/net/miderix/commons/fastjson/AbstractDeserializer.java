@@ -11,7 +11,7 @@ import com.alibaba.fastjson.parser.deserializer.AutowiredObjectDeserializer;
 public abstract class AbstractDeserializer implements AutowiredObjectDeserializer {
 
 	/**
-	 * 从laxer内获取数据字符串.
+	 * 从lexer内获取数据字符串.
 	 *
 	 * @param lexer
 	 *            JSONLexer

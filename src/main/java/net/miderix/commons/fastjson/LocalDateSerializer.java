@@ -24,11 +24,6 @@ public class LocalDateSerializer implements AutowiredObjectSerializer {
 	 */
 	public static final LocalDateSerializer INSTANCE = new LocalDateSerializer();
 
-	/**
-	 * 零时时间.
-	 */
-	private static final LocalTime TIME = LocalTime.of(0, 0, 0, 0);
-
 	@Override
 	public void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features)
 			throws IOException {
@@ -45,7 +40,7 @@ public class LocalDateSerializer implements AutowiredObjectSerializer {
 		LocalDate date = (LocalDate) object;
 		// The date is written as epoch milliseconds of its midnight in the JVM default zone, so
 		// output depends on the server zone. Under UTC, 1970-01-02 writes 86400000.
-		LocalDateTime dateTime = LocalDateTime.of(date, TIME);
+		LocalDateTime dateTime = LocalDateTime.of(date, LocalTime.MIDNIGHT);
 		out.writeLong(dateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
 	}
 

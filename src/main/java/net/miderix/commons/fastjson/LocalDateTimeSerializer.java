@@ -38,9 +38,7 @@ public class LocalDateTimeSerializer implements AutowiredObjectSerializer {
 		// The local value is placed in the JVM default zone, so one value gives different
 		// milliseconds on differently configured servers. Under UTC, 1970-01-01T00:00:01 writes
 		// 1000.
-		long time = dateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-
-		out.writeLong(time);
+		out.writeLong(dateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
 	}
 
 	@Override

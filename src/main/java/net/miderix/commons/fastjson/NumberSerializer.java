@@ -35,11 +35,8 @@ public class NumberSerializer implements AutowiredObjectSerializer {
 		}
 
 		// Emitted as a string rather than a number, so all digits and the scale survive. toString
-		// may use exponent form, for example 1E+3.
-		BigDecimal value = (BigDecimal) object;
-
-		// writeString already wraps the text in quotes
-		out.writeString(value.toString());
+		// may use exponent form, for example 1E+3. writeString already wraps the text in quotes.
+		out.writeString(object.toString());
 	}
 
 	@Override
